@@ -1,0 +1,5 @@
+/* Stand-in for the Audience Network (Facebook) ad SDK: no ad server behind it, see standin.AdServer. */
+package com.facebook.ads;
+
+public interface Ad {
+}
