@@ -36,5 +36,6 @@ public class LauncherTest {
         LinearLayout banner = activity.findViewById(R.id.banner_container);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertTrue(FlashScreenVideoTest.logged("AdServer", "loaded Audience Network banner"));
     }
 }
