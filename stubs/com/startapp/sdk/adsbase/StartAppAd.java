@@ -4,9 +4,11 @@ package com.startapp.sdk.adsbase;
 import android.content.Context;
 import android.util.Log;
 
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
 import standin.AdServer;
 
-public class StartAppAd {
+public class StartAppAd implements Ad {
     public enum AdMode { AUTOMATIC, OFFERWALL, REWARDED_VIDEO }
 
     static AutoInterstitialPreferences autoInterstitialPreferences;
@@ -28,7 +30,17 @@ public class StartAppAd {
     }
 
     public void loadAd(AdMode mode) {
-        AdServer.load(context, "StartApp " + mode, () -> loaded = true, null);
+        loadAd(mode, null);
+    }
+
+    /** Loads an ad and tells the listener, if any, whether it was received. */
+    public void loadAd(AdMode mode, AdEventListener listener) {
+        AdServer.load(context, "StartApp " + mode, () -> {
+            loaded = true;
+            if (listener != null) listener.onReceiveAd(this);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveAd(this);
+        });
     }
 
     /** Shows the loaded ad, which is then used up; gives false when none is loaded. */

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.startapp.sdk.adsbase.AutoInterstitialPreferences;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 public class FlashScreenVideo  extends Activity {
     Button button;
@@ -45,18 +46,23 @@ public class FlashScreenVideo  extends Activity {
         /** Set seconds between ads */
         StartAppAd.setAutoInterstitialPreferences(
                 new AutoInterstitialPreferences()
-                        .setSecondsBetweenAds(20));
-        /** Set activities between ads */
-        StartAppAd.setAutoInterstitialPreferences(
-                new AutoInterstitialPreferences()
+                        .setSecondsBetweenAds(20)
+                        /** Set activities between ads */
                         .setActivitiesBetweenAds(3));
 
-        // showAd is called before any loadAd on this instance, so it depends on an ad already
-        // being available.
-        startAppAd.showAd();
         startAppAd.loadAd(StartAppAd.AdMode.OFFERWALL);
-        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
-        // Auto interstitials are enabled only after the preference calls above, so those settings
+        // showAd needs a loaded ad on this instance, so it is called once this load is received.
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new AdEventListener() {
+            @Override
+            public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                startAppAd.showAd();
+            }
+
+            @Override
+            public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+            }
+        });
+        // Auto interstitials are enabled only after the preference call above, so its settings
         // are in place when they start.
         StartAppAd.enableAutoInterstitial();
         startAppAd.loadAd((StartAppAd.AdMode.REWARDED_VIDEO));

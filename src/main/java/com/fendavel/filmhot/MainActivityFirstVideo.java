@@ -30,6 +30,7 @@ public class MainActivityFirstVideo extends AppCompatActivity {
     RecyclerView videoListHindiPlay;
     VideoAdapterView adapterHindiPlay;
     List<Video>all_videosHindiPlay;
+    RequestQueue requestQueue;
     public static final String TAG="TAG";
 
     @Override
@@ -80,7 +81,7 @@ public class MainActivityFirstVideo extends AppCompatActivity {
 
 
     private void getJsonData() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, "https://feed.example/content/dataone.json", null, new Response.Listener<JSONObject>() {
             @Override
@@ -124,5 +125,11 @@ public class MainActivityFirstVideo extends AppCompatActivity {
 
         requestQueue.add(objectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

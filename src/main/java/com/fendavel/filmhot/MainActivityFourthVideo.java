@@ -28,6 +28,7 @@ public class MainActivityFourthVideo extends AppCompatActivity {
     RecyclerView videoListHindiPlay;
     VideoAdapterView adapterHindiPlay;
     List<Video>all_videosHindiPlay;
+    RequestQueue requestQueue;
     public static final String TAG="TAG";
 
     @Override
@@ -75,7 +76,7 @@ public class MainActivityFourthVideo extends AppCompatActivity {
     }
 
     private void getJsonData() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, "https://feed.example/content/datafour.json", null, new Response.Listener<JSONObject>() {
             @Override
@@ -118,6 +119,12 @@ public class MainActivityFourthVideo extends AppCompatActivity {
 
         requestQueue.add(objectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }

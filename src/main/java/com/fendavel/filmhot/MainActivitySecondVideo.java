@@ -38,6 +38,7 @@ public class MainActivitySecondVideo extends AppCompatActivity {
     RecyclerView videoListHindiPlay;
     Button button;
     private InterstitialAd interstitialAdHindiPlay;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +109,7 @@ public class MainActivitySecondVideo extends AppCompatActivity {
     private void getJsonData() {
         // A new request queue is created on each call; getJsonData runs once per onCreate, so a
         // recreated activity fetches the feed again.
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue= Volley.newRequestQueue(this);
 
         JsonObjectRequest objectRequest=new JsonObjectRequest(Request.Method.GET,
                 "https://videos.example/feeds/datatwo.json",null, new Response.Listener<JSONObject>(
@@ -168,6 +169,13 @@ public class MainActivitySecondVideo extends AppCompatActivity {
 
         requestQueue.add(objectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAdHindiPlay.destroy();
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }

@@ -40,6 +40,7 @@ public class MainActivityThirdVideo extends AppCompatActivity {
     VideoAdapterView adapterHindiPlay;
     RecyclerView videoListHindiPlay;
     private InterstitialAd mInterstitialAdHindiPlay;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class MainActivityThirdVideo extends AppCompatActivity {
 
     }
     private void getJsonData() {
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue= Volley.newRequestQueue(this);
 
         JsonObjectRequest objectRequest=new JsonObjectRequest(Request.Method.GET,
                 "https://videos.example/feeds/datathree.json",null, new Response.Listener<JSONObject>(
@@ -138,6 +139,12 @@ public class MainActivityThirdVideo extends AppCompatActivity {
 
         requestQueue.add(objectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }
