@@ -36,7 +36,7 @@ public class CategoriesVideo extends Activity {
 
 
         /** Load Appnext banner */
-        BannerView banner = (BannerView) findViewById(R.id.bannerHindiPlay);
+        BannerView banner = findViewById(R.id.bannerHindiPlay);
         banner.loadAd(new BannerAdRequest());
 
         // The Audience Network SDK is initialised before the interstitial below is built and
@@ -100,7 +100,7 @@ public class CategoriesVideo extends Activity {
         // The activity is kept as the Context because "this" inside the anonymous listeners is the
         // listener, not the activity.
         final Context context = this;
-        buttonHindiPlay = (Button) findViewById(R.id.button1HindiPlay);
+        buttonHindiPlay = findViewById(R.id.button1HindiPlay);
         buttonHindiPlay.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -110,7 +110,7 @@ public class CategoriesVideo extends Activity {
             }
 
         });
-        buttonHindiPlay = (Button) findViewById(R.id.button2HindiPlay);
+        buttonHindiPlay = findViewById(R.id.button2HindiPlay);
         buttonHindiPlay.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -120,7 +120,7 @@ public class CategoriesVideo extends Activity {
             }
 
         });
-        buttonHindiPlay = (Button) findViewById(R.id.button3HindiPlay);
+        buttonHindiPlay = findViewById(R.id.button3HindiPlay);
         buttonHindiPlay.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -130,7 +130,7 @@ public class CategoriesVideo extends Activity {
             }
 
         });
-        buttonHindiPlay = (Button) findViewById(R.id.button4HindiPlay);
+        buttonHindiPlay = findViewById(R.id.button4HindiPlay);
         buttonHindiPlay.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -73,7 +73,7 @@ public class FlashScreenVideo  extends Activity {
         // The banner is added to banner_container, which must be a LinearLayout in
         // flash_layoutvideo or the cast fails.
         adView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         // This first load has no listener; errors are shown in a toast only from the second load
         // below, which carries adListener.
@@ -111,7 +111,7 @@ public class FlashScreenVideo  extends Activity {
     public void addListenerOnButton() {
 
         final Context context = this;
-        button = (Button) findViewById(R.id.button1HindiPlay);
+        button = findViewById(R.id.button1HindiPlay);
 
         button.setOnClickListener(new View.OnClickListener() {
 
@@ -122,7 +122,7 @@ public class FlashScreenVideo  extends Activity {
             }
 
         });
-        button = (Button) findViewById(R.id.button2HindiPlay);
+        button = findViewById(R.id.button2HindiPlay);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -135,7 +135,7 @@ public class FlashScreenVideo  extends Activity {
             }
 
         });
-        button = (Button) findViewById(R.id.button3HindiPlay);
+        button = findViewById(R.id.button3HindiPlay);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -96,7 +96,7 @@ public class MainActivitySecondVideo extends AppCompatActivity {
                         .build());
 
         all_videosHindiPlay=new ArrayList<>();
-        videoListHindiPlay=(RecyclerView)findViewById(R.id.videoListHindiPlay);
+        videoListHindiPlay=findViewById(R.id.videoListHindiPlay);
         videoListHindiPlay.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter keeps this same list object rather than a copy, so items added to

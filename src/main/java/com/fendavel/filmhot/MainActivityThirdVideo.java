@@ -78,7 +78,7 @@ public class MainActivityThirdVideo extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", new SDKAdPreferences().setAge(18).setGender(SDKAdPreferences.Gender.FEMALE));
 
         all_videosHindiPlay=new ArrayList<>();
-        videoListHindiPlay=(RecyclerView)findViewById(R.id.videoListHindiPlay);
+        videoListHindiPlay=findViewById(R.id.videoListHindiPlay);
         videoListHindiPlay.setLayoutManager(new LinearLayoutManager(this));
 
         adapterHindiPlay=new VideoAdapterView(this,all_videosHindiPlay);

@@ -52,9 +52,9 @@ public class PlayerVideo extends AppCompatActivity {
         // NullPointerException here.
         Video videoData=(Video) getIntent().getExtras().getSerializable("videoData");
         getSupportActionBar().setTitle(videoData.getTitle());
-        TextView videoTitle=(TextView)findViewById(R.id.videoTitleHindiPlay);
-        TextView videoDescription=(TextView)findViewById(R.id.videoDescHindiPlay);
-        videoPlayerHindiPlay=(VideoView)findViewById(R.id.HindiPlayHindiPlay);
+        TextView videoTitle=findViewById(R.id.videoTitleHindiPlay);
+        TextView videoDescription=findViewById(R.id.videoDescHindiPlay);
+        videoPlayerHindiPlay=findViewById(R.id.HindiPlayHindiPlay);
         videoTitle.setText(videoData.getTitle());
         videoDescription.setText(videoData.getDescription());
         Uri uri=Uri.parse(videoData.getVideoUrl());

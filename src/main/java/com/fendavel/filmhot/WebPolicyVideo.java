@@ -13,7 +13,7 @@ public class WebPolicyVideo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webviewpolicyvideo);
 
-        webViewHindiPlay         = (WebView) findViewById(R.id.webView1HindiPlay);
+        webViewHindiPlay = findViewById(R.id.webView1HindiPlay);
         WebSettings webSettings = webViewHindiPlay.getSettings();
         // JavaScript is enabled for the policy page; no WebViewClient is set, so following a link
         // may open it outside this WebView.
