@@ -65,7 +65,7 @@ public class FlashScreenVideo  extends Activity {
         // Auto interstitials are enabled only after the preference call above, so its settings
         // are in place when they start.
         StartAppAd.enableAutoInterstitial();
-        startAppAd.loadAd((StartAppAd.AdMode.REWARDED_VIDEO));
+        startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
 
 
            AudienceNetworkAds.initialize(this);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -49,14 +48,12 @@ public class VideoAdapterView extends RecyclerView.Adapter<VideoAdapterView.View
         Picasso.get().load(allVideosHindiPlay.get(position).getImageUrl()).into(holder.videoImageHindiPlay);
         // The position is fixed when the row is bound; this is correct only because the list is
         // only ever appended to.
-        final int positionHindiPlay=position;
         holder.vvHindiPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
-                // The cast requires Video to implement Serializable, or putting it in the Bundle
-                // will fail.
-                bundle.putSerializable("videoData",(Serializable) allVideosHindiPlay.get(positionHindiPlay));
+                // putSerializable takes the Video as it is, since Video implements Serializable.
+                bundle.putSerializable("videoData",allVideosHindiPlay.get(position));
                 Intent intent=new Intent(contextHindiPlay,PlayerVideo.class);
                 intent.putExtras(bundle);
                 // The activity is started from the clicked view's context so that no new-task flag

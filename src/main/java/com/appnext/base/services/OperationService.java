@@ -45,8 +45,7 @@ public class OperationService extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
         // Activity recognition results are forwarded as a local broadcast
-        boolean isDetectedActivities = isDetectedActivities(intent);
-        if (isDetectedActivities) {
+        if (isDetectedActivities(intent)) {
             ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
             if (result != null) {
                 // The cast assumes the returned list is an ArrayList, because putExtra needs a
@@ -55,7 +54,7 @@ public class OperationService extends IntentService {
                 if (detectedActivities != null) {
                     Intent localIntent = new Intent("com.appnext.sdk.ACTIVITIES_BROADCAST_ACTION");
                     localIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA", detectedActivities);
-                    LocalBroadcastManager.getInstance(OperationService.this).sendBroadcast(localIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 
                 }
             }
