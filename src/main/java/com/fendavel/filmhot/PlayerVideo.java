@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 public class PlayerVideo extends AppCompatActivity {
 
     VideoView videoPlayerHindiPlay;
-    ProgressBar spiinerHindiPlay;
+    ProgressBar spinnerHindiPlay;
     FrameLayout frameLayoutHindiPlay;
     ImageView fullScreenOpHindiPlay;
 
@@ -45,7 +45,7 @@ public class PlayerVideo extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        spiinerHindiPlay=findViewById(R.id.progressBarHindiPlay);
+        spinnerHindiPlay=findViewById(R.id.progressBarHindiPlay);
         fullScreenOpHindiPlay=findViewById(R.id.fullScreenOpHindiPlay);
         frameLayoutHindiPlay=findViewById(R.id.frameLayoutHindiPlay);
         // Requires the "videoData" extra; opening this activity without it throws a
@@ -69,7 +69,7 @@ public class PlayerVideo extends AppCompatActivity {
                 // Playback starts only once the stream is prepared, which is also when the loading
                 // spinner is hidden.
                 videoPlayerHindiPlay.start();
-                spiinerHindiPlay.setVisibility(View.GONE);
+                spinnerHindiPlay.setVisibility(View.GONE);
             }
             });
 

@@ -48,7 +48,7 @@ public class VideoAdapterView extends RecyclerView.Adapter<VideoAdapterView.View
         Picasso.get().load(allVideosHindiPlay.get(position).getImageUrl()).into(holder.videoImageHindiPlay);
         // The position is fixed when the row is bound; this is correct only because the list is
         // only ever appended to.
-        holder.vvHindiPlay.setOnClickListener(new View.OnClickListener() {
+        holder.itemViewHindiPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
@@ -74,12 +74,12 @@ public class VideoAdapterView extends RecyclerView.Adapter<VideoAdapterView.View
     public class ViewHolder extends  RecyclerView.ViewHolder{
         ImageView videoImageHindiPlay;
         TextView titleHindiPlay;
-        View vvHindiPlay;
+        View itemViewHindiPlay;
         public ViewHolder(View itemView) {
             super(itemView);
             videoImageHindiPlay=itemView.findViewById(R.id.videoThumbnailHindiPlay);
             titleHindiPlay=itemView.findViewById(R.id.videoTitleHindiPlay);
-            vvHindiPlay=itemView;
+            itemViewHindiPlay=itemView;
         }
     }
 
